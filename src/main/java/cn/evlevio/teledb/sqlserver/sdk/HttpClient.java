@@ -39,6 +39,7 @@ import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
+import org.springframework.web.util.UriUtils;
 
 public class HttpClient {
 
@@ -379,8 +380,9 @@ public class HttpClient {
 
     /**
      * Builds the canonical query string used in the signature. Parameters are split on '&' and
-     * sorted as raw strings. Only the value after '=' is URL-encoded, and a parameter with no '='
-     * becomes "key=". Example: "/v1/x?b=2&a=1 2" gives "a=1+2&b=2".
+     * sorted as raw strings. Only the value after '=' is URL-encoded, once: a value that is already
+     * percent-escaped is first percent-decoded (a literal '+' stays a plus), and a parameter with no
+     * '=' becomes "key=". Example: "/v1/x?b=2&a=1 2" gives "a=1+2&b=2".
      */
     public String encodeQueryStr(String query) {
         //获取？索引
@@ -412,8 +414,8 @@ public class HttpClient {
                     if (s.length>=2){
                         //置空
                         encodeStr=null;
-                        //等号后面的值encode
-                        encodeStr = URLEncoder.encode(s[1], "UTF-8");
+                        //等号后面的值已由UriComponentsBuilder转义，先还原再encode
+                        encodeStr = URLEncoder.encode(UriUtils.decode(s[1], "UTF-8"), "UTF-8");
                         //拼接字符串
                         str=s[0]+"="+encodeStr;
                         afterQuery=afterQuery+str;
@@ -426,7 +428,7 @@ public class HttpClient {
                     }
                 } else {
                     s=str.split("=");
-                    if (s.length>=2){    encodeStr = URLEncoder.encode(s[1], "UTF-8");
+                    if (s.length>=2){    encodeStr = URLEncoder.encode(UriUtils.decode(s[1], "UTF-8"), "UTF-8");
                         str=s[0]+"="+encodeStr;
                         afterQuery=afterQuery+"&"+str;
                     } else {
