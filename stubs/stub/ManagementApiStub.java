@@ -192,8 +192,8 @@ public class ManagementApiStub {
         switch (route) {
             case "GET /v1/instances": {
                 List<Object> found = new ArrayList<>();
+                String nameFilter = str(q.get("prodInstName"));
                 for (Map<String, Object> instance : instances.values()) {
-                    String nameFilter = str(q.get("prodInstName"));
                     if (matches(instance, q, "prodInstId", "vip", "prodDbEngine")
                             && str(instance.get("prodInstName")).contains(nameFilter)) {
                         found.add(instance);
@@ -324,10 +324,10 @@ public class ManagementApiStub {
             }
             case "GET /v1/backups": {
                 List<Object> found = new ArrayList<>();
+                String dbName = str(q.get("dbName"));
+                String startTime = str(q.get("startTime"));
+                String endTime = str(q.get("endTime"));
                 for (Map<String, Object> backup : backups.values()) {
-                    String dbName = str(q.get("dbName"));
-                    String startTime = str(q.get("startTime"));
-                    String endTime = str(q.get("endTime"));
                     if (matches(backup, q, "prodInstId", "backupName", "backupType", "status", "prodInstName",
                             "backupPolicy", "backupMode")
                             && (dbName.isEmpty() || ((List<?>) backup.get("dbs")).contains(dbName))
