@@ -234,8 +234,7 @@ public class ManagementApiStub {
                 return page(found, q);
             }
             case "DELETE /v1/db_user":
-                found(loginsOf(inst), q.get("loginName"), "login");
-                loginsOf(inst).remove(q.get("loginName"));
+                removed(loginsOf(inst), q.get("loginName"), "login");
                 return null;
             case "PUT /v1/db_user/db_privilege": {
                 Map<String, Object> login = found(loginsOf(inst), str(b.get("loginName")), "login");
@@ -282,8 +281,7 @@ public class ManagementApiStub {
                 return null;
             }
             case "DELETE /v1/xevent":
-                found(xevents, inst + "/" + q.get("eventType"), "extended event");
-                xevents.remove(inst + "/" + q.get("eventType"));
+                removed(xevents, inst + "/" + q.get("eventType"), "extended event");
                 return null;
             case "GET /v1/xevent/log_files": {
                 Map<String, Object> event = found(xevents, inst + "/" + q.get("eventType"), "extended event");
@@ -354,8 +352,7 @@ public class ManagementApiStub {
                 return page(links, q);
             }
             case "DELETE /v1/backup": {
-                Map<String, Object> backup = found(backups, q.get("backupId"), "backup");
-                backups.remove(q.get("backupId"));
+                Map<String, Object> backup = removed(backups, q.get("backupId"), "backup");
                 return map("prodInstId", backup.get("prodInstId"), "id", q.get("backupId"));
             }
             case "GET /v1/backup/remoteRegions":
@@ -463,6 +460,12 @@ public class ManagementApiStub {
         if (item == null) {
             throw new Refusal(NOT_FOUND, "NotFound", what + " " + key + " not found");
         }
+        return item;
+    }
+
+    private static <V> V removed(Map<String, V> items, String key, String what) {
+        V item = found(items, key, what);
+        items.remove(key);
         return item;
     }
 
