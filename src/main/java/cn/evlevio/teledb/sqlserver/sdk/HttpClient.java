@@ -39,6 +39,7 @@ import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.springframework.web.util.UriUtils;
 
 public class HttpClient {
@@ -281,6 +282,7 @@ public class HttpClient {
         final int status = response.getStatusLine().getStatusCode();
         //判断是否下载成功
        if ( status != HttpStatus.SC_OK) {
+           EntityUtils.consume(response.getEntity());
            return null;
         }
         //返回文件流

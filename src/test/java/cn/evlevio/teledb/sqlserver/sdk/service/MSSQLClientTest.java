@@ -2,6 +2,7 @@ package cn.evlevio.teledb.sqlserver.sdk.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.evlevio.teledb.sqlserver.sdk.auth.Credential;
@@ -65,6 +66,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -247,8 +249,13 @@ class MSSQLClientTest {
         assertTrue(link.getPublicUrl().startsWith(stub.baseUrl() + "/v1/xevent/log_download?"), link.getPublicUrl());
         assertTrue(link.getPublicUrl().endsWith("filename=deadlock_1.xel"), link.getPublicUrl());
 
-        assertNull(client.downloadXEventFile(new DownloadXEventFileRequest().withProdInstId(PRIMARY)
-                .withEventType("deadlock").withFilename("missing.xel")));
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            for (int i = 0; i < 3; i++) {
+                assertNull(client.downloadXEventFile(new DownloadXEventFileRequest().withProdInstId(PRIMARY)
+                        .withEventType("deadlock").withFilename("missing.xel")));
+            }
+            ok(client.getInstancePageList(new GetInstancePageListRequest().withPageNum(1).withPageSize(1)));
+        });
     }
 
     @Test
