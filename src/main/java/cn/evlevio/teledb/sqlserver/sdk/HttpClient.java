@@ -363,7 +363,7 @@ public class HttpClient {
    * @description: 获取SIGN值
    */
   private String getSign(Date eopDate,String afterQuery) {
-      String calculateContentHash = getSHA256(this.body);
+      String calculateContentHash = getSHA256(StringUtils.defaultString(this.body));
       SimpleDateFormat TIME_FORMATTER = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
       SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyyMMdd");
       String singerDate = TIME_FORMATTER.format(eopDate);
@@ -411,7 +411,7 @@ public class HttpClient {
                 //判断获取到的参数列表是不是首位
                 if (afterQuery.length()<1){
                     //以=分割
-                    s=str.split("=");
+                    s=str.split("=", 2);
                     //判断
                     if (s.length>=2){
                         //置空
@@ -429,7 +429,7 @@ public class HttpClient {
                         afterQuery=afterQuery+str;
                     }
                 } else {
-                    s=str.split("=");
+                    s=str.split("=", 2);
                     if (s.length>=2){    encodeStr = URLEncoder.encode(UriUtils.decode(s[1], "UTF-8"), "UTF-8");
                         str=s[0]+"="+encodeStr;
                         afterQuery=afterQuery+"&"+str;
