@@ -363,17 +363,17 @@ public class HttpClient {
    * @description: 获取SIGN值
    */
   private String getSign(Date eopDate,String afterQuery) {
-      String calculateContentHash = getSHA256(StringUtils.defaultString(this.body));
+      String contentHash = getSHA256(StringUtils.defaultString(this.body));
       SimpleDateFormat TIME_FORMATTER = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
       SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyyMMdd");
-      String singerDate = TIME_FORMATTER.format(eopDate);
-      String singerDd = DATE_FORMATTER.format(eopDate);
+      String signDateTime = TIME_FORMATTER.format(eopDate);
+      String signDate = DATE_FORMATTER.format(eopDate);
       try {
           // Header names are lowercase and the values come from the same uuid and timestamp that
           // are set as headers.
-          String CampmocalHeader = String.format("ctyun-eop-request-id:%s\neop-date:%s\n",this.uuid,singerDate);
-          String sigture = CampmocalHeader + "\n" + afterQuery + "\n" + calculateContentHash;
-          return this.credential.genSignHeader(singerDate, singerDd, sigture);
+          String canonicalHeader = String.format("ctyun-eop-request-id:%s\neop-date:%s\n",this.uuid,signDateTime);
+          String signContent = canonicalHeader + "\n" + afterQuery + "\n" + contentHash;
+          return this.credential.genSignHeader(signDateTime, signDate, signContent);
       } catch (Exception e) {
           throw new RuntimeException(e.getMessage(),e);
       }
