@@ -397,7 +397,6 @@ public class HttpClient {
         }
         String encodeStr;
         String[] s;
-        String str;
         String afterQuery = "";
         try {
             if (StringUtils.isNotEmpty(query)) {
@@ -406,16 +405,13 @@ public class HttpClient {
             //排序
             Arrays.sort(param);
             //遍历拼接
-            for (String str2 : param) {
-                str=str2;
+            for (String str : param) {
                 //判断获取到的参数列表是不是首位
                 if (afterQuery.length()<1){
                     //以=分割
                     s=str.split("=", 2);
                     //判断
                     if (s.length>=2){
-                        //置空
-                        encodeStr=null;
                         //等号后面的值已由UriComponentsBuilder转义，先还原再encode
                         encodeStr = URLEncoder.encode(UriUtils.decode(s[1], "UTF-8"), "UTF-8");
                         //拼接字符串
@@ -447,8 +443,7 @@ public class HttpClient {
         //判断？索引，有则取代
         if(index>0) {
             // 将字符串替换为指定字符串
-            String baseUrl2 = url.substring(0, index + 1);
-            url = baseUrl2 + afterQuery;
+            url = url.substring(0, index + 1) + afterQuery;
         }
         return afterQuery;
     }
