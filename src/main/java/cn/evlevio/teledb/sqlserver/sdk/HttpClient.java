@@ -455,8 +455,7 @@ public class HttpClient {
     public void close() throws IOException {
 
       if (!Objects.isNull(httpClient)) {
-          CloseableHttpClient cl = (CloseableHttpClient) httpClient;
-          cl.close();
+          ((CloseableHttpClient) httpClient).close();
       }
     }
 

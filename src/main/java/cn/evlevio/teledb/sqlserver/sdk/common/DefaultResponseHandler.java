@@ -34,8 +34,7 @@ public class DefaultResponseHandler<T> implements ResponseHandler<T> {
                 // Unknown fields are ignored here, so an UnrecognizedPropertyException can only
                 // come from the fallback parses, not from this one.
                 objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-                T obj = objectMapper.readValue(responseString, getTypeName());
-                return obj;
+                return objectMapper.readValue(responseString, getTypeName());
             }
             // An empty response gives null rather than an exception.
             return null;
@@ -84,8 +83,7 @@ public class DefaultResponseHandler<T> implements ResponseHandler<T> {
                 try {
                     // The cast fails with ClassCastException for a response that is not a
                     // CloseableHttpResponse.
-                    CloseableHttpResponse cl = (CloseableHttpResponse) httpResponse;
-                    cl.close();
+                    ((CloseableHttpResponse) httpResponse).close();
                 } catch (IOException e) {
                     // A close failure replaces any return value or exception from the try block.
                     throw new RuntimeException(e.getMessage(), e);

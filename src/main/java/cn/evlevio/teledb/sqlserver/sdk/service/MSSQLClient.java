@@ -103,8 +103,7 @@ public class MSSQLClient {
      * HttpClient is configured.
      */
     public static ClientBuilder<MSSQLClient> newBuilder() {
-        ClientBuilder<MSSQLClient> clientBuilder = new ClientBuilder<MSSQLClient>(MSSQLClient::new);
-        return clientBuilder;
+        return new ClientBuilder<>(MSSQLClient::new);
     }
 
     public PageQueryDbListResponse pageQueryDbList(PageQueryDbListRequest request) {
